@@ -1,0 +1,120 @@
+package com.cyrilor.launchertheme.iconpack.vit.fragment;
+
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.support.v7.widget.CardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import com.daimajia.a.a.c_2;
+import com.daimajia.a.a.d_2;
+import com.melnykov.fab.FloatingActionButton;
+import com.cyrilor.launchertheme.iconpack.vit.ThemeApp;
+import com.cyrilor.launchertheme.iconpack.vit.fragment.adapter.LauncherAdapter;
+import com.cyrilor.launchertheme.iconpack.vit.fragment.adapter.LauncherItem;
+import com.cyrilor.launchertheme.iconpack.vit.util.ThemePrefs;
+
+import java.util.ArrayList;
+
+/**
+ * Help screen: a launcher spinner in the action bar picks which launcher's help is shown and
+ * applied.
+ */
+public final class HelpFragment extends Fragment {
+  String selectedLauncher;
+  ArrayList launchers;
+  private ActionBar actionBar;
+  private Spinner spinner;
+
+  public HelpFragment() {
+    // Default until the spinner reports a choice; it must match the launcher_action string for the
+    // apply button to work before any selection.
+    this.selectedLauncher = "Action";
+    return;
+  }
+
+  @Override
+  public final void c() {
+    super.c();
+    ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "help").a());
+    return;
+  }
+
+  @Override
+  public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+    return inflater.inflate(com.cyrilor.launchertheme.iconpack.vit.R.layout.fragment_help, container, false);
+  }
+
+  @Override
+  public final void c(Bundle savedState) {
+    super.c(savedState);
+    ((FloatingActionButton) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.fab1)).setOnClickListener(new LauncherHelpClickListener(this));
+    CardView firstCard = (CardView) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.card1);
+    CardView secondCard = (CardView) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.card2);
+    View firstCardBack = this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.card_back1);
+    View secondCardBack = this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.card_back2);
+    // Theme 0 gets light card backs; any other value falls to dark.
+    if(ThemePrefs.getTheme(this.D) == 0) {
+        firstCardBack.setBackgroundColor(this.D.getResources().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_light_background));
+        secondCardBack.setBackgroundColor(this.D.getResources().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_light_background));
+    } else {
+        firstCardBack.setBackgroundColor(this.D.getResources().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_dark_background));
+        secondCardBack.setBackgroundColor(this.D.getResources().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_dark_background));
+    }
+    this.actionBar = ((ActionBarActivity) this.D).getSupportActionBar();
+    // The five arrays are read by the same index, so launchersDetails_help, its icons version and
+    // both icon arrays need at least as many entries as launchers, or the loop throws.
+    String[] names = this.f().getStringArray(com.cyrilor.launchertheme.iconpack.vit.R.array.launchers);
+    String[] details = this.f().getStringArray(com.cyrilor.launchertheme.iconpack.vit.R.array.launchersDetails_help);
+    String[] iconDetails = this.f().getStringArray(com.cyrilor.launchertheme.iconpack.vit.R.array.launchersDetails_help_icons);
+    TypedArray icons = this.f().obtainTypedArray(com.cyrilor.launchertheme.iconpack.vit.R.array.launchersIcons_help);
+    TypedArray largeIcons = this.f().obtainTypedArray(com.cyrilor.launchertheme.iconpack.vit.R.array.launchersIcons_help_large);
+    this.launchers = new ArrayList<>();
+    int index;
+    for(index = 0; index < names.length; index += 1) {
+        // A missing icon entry yields -1 as its resource id instead of throwing.
+        LauncherItem item = new LauncherItem(names[index], icons.getResourceId(index, -1), largeIcons.getResourceId(index, -1), details[index], iconDetails[index]);
+        this.launchers.add(item);
+    }
+    LauncherAdapter adapter = new LauncherAdapter(this.actionBar.getThemedContext(), this.launchers);
+    this.spinner = ((Spinner) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.spinner_nav));
+    // 0 is View.VISIBLE; the spinner lives in the activity and is hidden again when this fragment
+    // leaves.
+    this.spinner.setVisibility(0);
+    // The spinner takes the title's place, so the title is hidden while it shows.
+    this.actionBar.setDisplayShowTitleEnabled(false);
+    this.spinner.setAdapter(adapter);
+    // Setting the listener triggers a first selection, which fills the help text and sets
+    // selectedLauncher.
+    this.spinner.setOnItemSelectedListener(new HelpLauncherSelectedListener(this));
+    d_2 firstAnimation = c_2.a(com.daimajia.a.a.b_2.BounceInUp);
+    // Both cards bounce in over 1000 ms.
+    firstAnimation.c = 1000L;
+    firstAnimation.a(firstCard);
+    d_2 secondAnimation = c_2.a(com.daimajia.a.a.b_2.BounceInUp);
+    secondAnimation.c = 1000L;
+    secondAnimation.a(secondCard);
+    return;
+  }
+
+  @Override
+  public final void e() {
+    super.p();
+    // 4 is View.INVISIBLE, so the shared spinner keeps its space but no longer shows.
+    this.spinner.setVisibility(4);
+    return;
+  }
+
+  @Override
+  public final void d() {
+    super.d();
+    // Brings back the title hidden while the spinner was shown.
+    this.actionBar.setDisplayShowTitleEnabled(true);
+    return;
+  }
+}

@@ -1,0 +1,144 @@
+package com.cyrilor.launchertheme.iconpack.vit.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.afollestad.materialdialogs.d;
+import com.afollestad.materialdialogs.i;
+import com.afollestad.materialdialogs.x;
+import com.daimajia.a.a.b_2;
+import com.daimajia.a.a.c_2;
+import com.daimajia.a.a.d_2;
+import com.cyrilor.launchertheme.iconpack.vit.R;
+import com.cyrilor.launchertheme.iconpack.vit.ThemeApp;
+import com.cyrilor.launchertheme.iconpack.vit.fragment.adapter.WallpaperAdapter;
+import com.cyrilor.launchertheme.iconpack.vit.util.AppPrefs;
+import com.cyrilor.launchertheme.iconpack.vit.util.ThemePrefs;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Shows the wallpaper list passed in arguments as a grid whose column count lives in preferences.
+ */
+public final class WallpaperListFragment extends Fragment
+    implements android.widget.AdapterView.OnItemClickListener
+{
+
+	private ArrayList wallpapers;
+
+	 public WallpaperListFragment()
+	    {
+	    }
+
+	    @Override
+		public final View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+	    {
+	        return layoutinflater.inflate(R.layout.fragment_wall_list, viewgroup, false);
+	    }
+
+	    @Override
+		public final void a(Bundle bundle)
+	    {
+	        super.a(bundle);
+	        k();
+	        // Resets the column count to 2 whenever this fragment is created, dropping an earlier
+	        // choice.
+	        AppPrefs.setColumns(D, 2);
+	    }
+
+	    @Override
+		public final void c(Bundle bundle)
+	    {
+	        super.c(bundle);
+	        j();
+	        // The argument bundle must hold this list; positions in the grid index into it.
+	        wallpapers = (ArrayList)r.getSerializable("WallpaperFrag_data");
+	        GridView gridview = (GridView)D.findViewById(R.id.gridview);
+	        WallpaperAdapter wallpaperadapter = new WallpaperAdapter(D, wallpapers);
+	        // Reads the column count after the reset above, so a new fragment starts with 2
+	        // columns.
+	        gridview.setNumColumns(AppPrefs.getColumns(D));
+	        gridview.setStretchMode(2);
+	        gridview.setSmoothScrollbarEnabled(true);
+	        gridview.setSelector(android.R.color.transparent);
+	        gridview.setAdapter(wallpaperadapter);
+	        gridview.setOnItemClickListener(this);
+	        d_2 baseviewanimator = c_2.a(b_2.SlideInUp);
+	        // The slide-in lasts 1000 ms.
+	        baseviewanimator.c = 1000L;
+	        baseviewanimator.a(gridview);
+	    }
+
+	    @Override
+		public final void c()
+	    {
+	        super.c();
+	        ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "wallpaper").a());
+	    }
+
+	    @Override
+		public final void a(Menu menu)
+	    {
+	        D.getMenuInflater().inflate(R.menu.wall_menu, menu);
+	        menu.findItem(R.id.menu_item_columns).setShowAsAction(2);
+	    }
+
+	    @Override
+		public final boolean a(MenuItem menuitem)
+	    {
+	        // Matches the menu item by its displayed title, so renaming that title turns this
+	        // branch off.
+	        if(menuitem.getTitle().equals("Columns"))
+	        {
+	            int i = ThemePrefs.getAppTheme(D);
+	            int j;
+	            int k;
+	            if(i == 0)
+	                j = x.a;
+	            else
+	                j = x.b;
+	            k = AppPrefs.getColumns(D);
+	            d materialdialog;
+	            int l;
+	            // Maps column counts 1, 2 and anything else to choice indexes 0, 1 and 2;
+	            // ColumnsChoiceListener maps them back.
+	            if(k == 1)
+	                l = 0;
+	            else
+	            if(k == 2)
+	                l = 1;
+	            else
+	                l = 2;
+	            materialdialog = (new i(D)).a("Columns").a(f().getStringArray(R.array.column_options)).b("How many Columns would you like to view wallpapers").a(l, new ColumnsChoiceListener(this)).c("Choose").a(f().getColor(R.color.theme)).b(j).e();
+	            materialdialog.show();
+	            return true;
+	        } else
+	        {
+	            return super.a(menuitem);
+	        }
+	    }
+
+	    @Override
+		public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+	    {
+	        d_2 baseviewanimator = c_2.a(b_2.Shake);
+	        baseviewanimator.c = 1500L;
+	        baseviewanimator.a(view);
+	        Fragment fragment = new WallpaperFullFragment();
+	        Bundle bundle = new Bundle();
+	        // The list item must be Serializable; a different type throws ClassCastException here.
+	        bundle.putSerializable("wallpaper_fragment_data", (Serializable)wallpapers.get(i));
+	        fragment.e(bundle);
+	        // Replaces the current fragment with the full view of the tapped wallpaper.
+	        C.a().b(fragment, "wallpaperfull").a().c();
+	    }
+
+}
