@@ -123,7 +123,7 @@ public class MainActivity extends DrawerActivity implements MainCallbacks,
 	}
 
 	private int getDialogTheme() {
-		return ThemePrefs.getThemeMode(this) == 0 ? x.a : x.b;
+		return ThemePrefs.getAppTheme(this) == 0 ? x.a : x.b;
 	}
 
 	@Override
@@ -354,7 +354,7 @@ public class MainActivity extends DrawerActivity implements MainCallbacks,
 		}
 		// In wallpaper view, back pops the back stack, restores the toolbar colour and returns to
 		// the Wallpaper entry at position 3.
-		if (WallpaperState.wallpaperMode) {
+		if (WallpaperState.active) {
 			fragmentManager.c();
 			toolbar.setBackgroundColor(getResources().getColor(R.color.theme));
 			com.f.a.a_2 modifier = new com.f.a.a_2(this);

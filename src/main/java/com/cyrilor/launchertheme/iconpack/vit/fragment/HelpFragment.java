@@ -59,7 +59,7 @@ public final class HelpFragment extends Fragment {
     View firstCardBack = this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.card_back1);
     View secondCardBack = this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.card_back2);
     // Theme 0 gets light card backs; any other value falls to dark.
-    if(ThemePrefs.getTheme(this.D) == 0) {
+    if(ThemePrefs.getAppTheme(this.D) == 0) {
         firstCardBack.setBackgroundColor(this.D.getResources().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_light_background));
         secondCardBack.setBackgroundColor(this.D.getResources().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_light_background));
     } else {

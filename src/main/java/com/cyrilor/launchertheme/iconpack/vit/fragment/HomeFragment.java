@@ -71,7 +71,7 @@ public final class HomeFragment extends Fragment {
     View thirdCardBack = this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.card3_back);
     View fourthCardBack = this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.card4_back);
     // Theme 0 gets light card backs; any other value falls to dark.
-    if(ThemePrefs.getTheme(this.D) == 0) {
+    if(ThemePrefs.getAppTheme(this.D) == 0) {
         firstCardBack.setBackgroundColor(this.f().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_light_background));
         secondCardBack.setBackgroundColor(this.f().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_light_background));
         thirdCardBack.setBackgroundColor(this.f().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_light_background));

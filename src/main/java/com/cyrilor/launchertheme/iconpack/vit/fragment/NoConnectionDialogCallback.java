@@ -3,7 +3,7 @@ package com.cyrilor.launchertheme.iconpack.vit.fragment;
 import com.cyrilor.launchertheme.iconpack.vit.R;
 import com.cyrilor.launchertheme.iconpack.vit.ThemeApp;
 import com.cyrilor.launchertheme.iconpack.vit.fragment.drawer.DrawerActivity;
-import com.cyrilor.launchertheme.iconpack.vit.util.state.WallpaperViewState;
+import com.cyrilor.launchertheme.iconpack.vit.util.state.WallpaperState;
 
 /**
  * Dismiss handler for the no-connection dialog. It records the event and then leaves the wallpaper
@@ -26,7 +26,7 @@ final class NoConnectionDialogCallback implements com.afollestad.materialdialogs
         tintManager.a();
         tintManager.b();
         fragment.activity.invalidateOptionsMenu();
-        WallpaperViewState.setShowing(false);
+        WallpaperState.setActive(false);
         dialog.dismiss();
     }
 }

@@ -25,12 +25,12 @@ import com.e.a.b.e_2;
 import com.e.a.b.f_2;
 import com.cyrilor.launchertheme.iconpack.vit.R;
 import com.cyrilor.launchertheme.iconpack.vit.ThemeApp;
-import com.cyrilor.launchertheme.iconpack.vit.core.wallpaper.NetworkUtils;
+import com.cyrilor.launchertheme.iconpack.vit.core.wallpaper.InternetChecker;
 import com.cyrilor.launchertheme.iconpack.vit.core.wallpaper.ScaleMode;
 import com.cyrilor.launchertheme.iconpack.vit.core.wallpaper.WallpaperItem;
 import com.cyrilor.launchertheme.iconpack.vit.fragment.drawer.DrawerActivity;
-import com.cyrilor.launchertheme.iconpack.vit.util.ThemeSettings;
-import com.cyrilor.launchertheme.iconpack.vit.util.state.WallpaperViewState;
+import com.cyrilor.launchertheme.iconpack.vit.util.ThemePrefs;
+import com.cyrilor.launchertheme.iconpack.vit.util.state.WallpaperState;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -180,7 +180,7 @@ public class WallpaperFullFragment extends Fragment {
         // inflated view.
         photoView = (PhotoView) activity.findViewById(R.id.wp_image);
         photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        WallpaperViewState.setShowing(true);
+        WallpaperState.setActive(true);
         // The wallpaper comes from the arguments under "wallpaper_fragment_data". Without those
         // arguments wallpaperInfo stays null, and the next title line throws before the assert is
         // reached.
@@ -196,12 +196,12 @@ public class WallpaperFullFragment extends Fragment {
         // When offline, a dialog is shown instead of loading, and its callback leaves the screen.
         // Otherwise the image loader loads the wallpaper into photoView and reports start,
         // completion and progress.
-        if (!NetworkUtils.isConnected(D)) {
+        if (!InternetChecker.isConnected(D)) {
             new com.afollestad.materialdialogs.i(D).a(a(R.string.noconnection)).b(a(R.string.noconnection_msg))
                     .c("Okay")
                     .a(f().getColor(R.color.theme))
                     .a(new NoConnectionDialogCallback(WallpaperFullFragment.this))
-                    .b(ThemeSettings.getThemeMode(D) == 0 ? com.afollestad.materialdialogs.x.a : com.afollestad.materialdialogs.x.b)
+                    .b(ThemePrefs.getAppTheme(D) == 0 ? com.afollestad.materialdialogs.x.a : com.afollestad.materialdialogs.x.b)
                     .e().show();
         } else {
             ThemeApp.getImageLoader().a(wallpaperInfo.url, photoView, displayOptions, new WallpaperLoadListener(WallpaperFullFragment.this), new DownloadProgressListener(WallpaperFullFragment.this));
@@ -292,7 +292,7 @@ public class WallpaperFullFragment extends Fragment {
             tintManager.a();
             tintManager.b();
             activity.invalidateOptionsMenu();
-            WallpaperViewState.setShowing(false);
+            WallpaperState.setActive(false);
         } else {
             return super.a(item);
         }

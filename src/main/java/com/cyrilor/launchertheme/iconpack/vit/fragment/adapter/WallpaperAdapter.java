@@ -1,0 +1,63 @@
+package com.cyrilor.launchertheme.iconpack.vit.fragment.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cyrilor.launchertheme.iconpack.vit.R;
+import com.cyrilor.launchertheme.iconpack.vit.ThemeApp;
+import com.cyrilor.launchertheme.iconpack.vit.core.wallpaper.WallpaperItem;
+import com.e.a.b.d_2;
+import com.e.a.b.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Grid cells with each wallpaper's thumbnail and title.
+ */
+public class WallpaperAdapter extends BaseAdapter {
+    private final Context context;
+    private final ArrayList wallpapers;
+    private final d_2 options;
+
+    public WallpaperAdapter(Context context, ArrayList wallpapers) {
+        this.context = context;
+        this.wallpapers = wallpapers;
+        e_2 cfg = new e_2();
+        cfg.g = true;
+        cfg.h = true;
+        cfg.b = R.drawable.app_ic_wallpaper_item_image;
+        cfg.c = R.drawable.app_ic_wallpaper_item_image;
+        options = cfg.a();
+    }
+
+    @Override
+    public int getCount() {
+        return wallpapers.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return wallpapers.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup parent) {
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_wallpaper, parent, false);
+        }
+        WallpaperItem item = (WallpaperItem) wallpapers.get(position);
+        ((TextView) view.findViewById(R.id.wall_title)).setText(item.title);
+        ThemeApp.getImageLoader().a(item.url, (ImageView) view.findViewById(R.id.wall_thumb), options, null, null);
+        return view;
+    }
+}
