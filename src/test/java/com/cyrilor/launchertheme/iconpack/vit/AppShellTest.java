@@ -25,16 +25,30 @@ import org.robolectric.shadows.ShadowToast;
 public class AppShellTest {
 
     /** Starts MainActivity as the launcher does, past the first-run changelog. */
-    static MainActivity startMain() {
+    public static MainActivity startMain() {
+        ThemeApp.getInstance().completeFirstLaunch();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
-        Robolectric.buildActivity(MainActivity.class, next).setup();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
 
-    static Object shown(MainActivity main, String tag) {
+    /** Runs the main looper until the condition holds, while background work finishes. */
+    public static void idleUntil(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    public static Object shown(MainActivity main, String tag) {
         return main.getFragmentManager().findFragmentByTag(tag);
     }
 
