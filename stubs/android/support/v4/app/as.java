@@ -1,13 +1,18 @@
 // Stand-in for the shrunk support-library FragmentTransaction, on the platform's transaction. The
-// shrunk library replaced into the drawer layouts' content frame, whose id it had built in.
+// shrunk library replaced into the drawer layouts' content frame, whose id it had built in, and
+// took the replaced fragment's view down before the new fragment looked its views up through the
+// activity; the platform keeps it until later, so commit takes it down first.
 package android.support.v4.app;
 
 import android.app.Activity;
 import android.app.FragmentTransaction;
+import android.view.View;
+import android.view.ViewGroup;
 
 public class as {
     private final Activity activity;
     private final FragmentTransaction transaction;
+    private android.app.Fragment replaced;
 
     as(Activity activity, FragmentTransaction transaction) {
         this.activity = activity;
@@ -17,6 +22,7 @@ public class as {
     /** Replaces the content frame's fragment. */
     public as b(Fragment fragment, String tag) {
         int contentFrame = activity.getResources().getIdentifier("content_frame", "id", activity.getPackageName());
+        replaced = activity.getFragmentManager().findFragmentById(contentFrame);
         transaction.replace(contentFrame, fragment, tag);
         return this;
     }
@@ -29,6 +35,10 @@ public class as {
 
     /** Commits. */
     public int c() {
+        View old = replaced == null ? null : replaced.getView();
+        if (old != null && old.getParent() instanceof ViewGroup) {
+            ((ViewGroup) old.getParent()).removeView(old);
+        }
         return transaction.commit();
     }
 
