@@ -1,7 +1,8 @@
 // Stand-in for the shrunk support-library FragmentTransaction, on the platform's transaction. The
 // shrunk library replaced into the drawer layouts' content frame, whose id it had built in, and
-// took the replaced fragment's view down before the new fragment looked its views up through the
-// activity; the platform keeps it until later, so commit takes it down first.
+// took a replaced or detached fragment's view down before the next fragment looked its views up
+// through the activity; the platform keeps it until later, so commit takes a replaced one down
+// first, and a detach runs at once.
 package android.support.v4.app;
 
 import android.app.Activity;
@@ -12,7 +13,7 @@ import android.view.ViewGroup;
 public class as {
     private final Activity activity;
     private final FragmentTransaction transaction;
-    private android.app.Fragment replaced;
+    private android.app.Fragment leaving;
 
     as(Activity activity, FragmentTransaction transaction) {
         this.activity = activity;
@@ -22,7 +23,7 @@ public class as {
     /** Replaces the content frame's fragment. */
     public as b(Fragment fragment, String tag) {
         int contentFrame = activity.getResources().getIdentifier("content_frame", "id", activity.getPackageName());
-        replaced = activity.getFragmentManager().findFragmentById(contentFrame);
+        leaving = activity.getFragmentManager().findFragmentById(contentFrame);
         transaction.replace(contentFrame, fragment, tag);
         return this;
     }
@@ -35,7 +36,7 @@ public class as {
 
     /** Commits. */
     public int c() {
-        View old = replaced == null ? null : replaced.getView();
+        View old = leaving == null ? null : leaving.getView();
         if (old != null && old.getParent() instanceof ViewGroup) {
             ((ViewGroup) old.getParent()).removeView(old);
         }
@@ -44,7 +45,8 @@ public class as {
 
     /** Detaches. */
     public as b(Fragment fragment) {
-        transaction.detach(fragment);
+        activity.getFragmentManager().beginTransaction().detach(fragment).commit();
+        activity.getFragmentManager().executePendingTransactions();
         return this;
     }
 
