@@ -25,6 +25,6 @@ public class DrawerLayout extends FrameLayout {
 
     /** Tells whether the drawer is open. */
     public static boolean f(View drawer) {
-        return drawer.getVisibility() == View.VISIBLE && drawer.getParent() instanceof DrawerLayout;
+        return drawer.getVisibility() == View.VISIBLE;
     }
 }

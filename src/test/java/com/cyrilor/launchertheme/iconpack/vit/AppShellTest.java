@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.DrawerLayout;
 import android.widget.ListView;
 
 import com.cyrilor.launchertheme.iconpack.vit.fragment.ChangelogFragment;
@@ -83,8 +84,15 @@ public class AppShellTest {
     @Test
     public void drawerEntryOpensItsScreenAndBackReturnsHome() {
         MainActivity main = startMain();
+        for (int i = 0; i < DrawerActivity.toolbar.getChildCount(); i++) {
+            if (DrawerActivity.toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                DrawerActivity.toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(DrawerLayout.f(main.drawerList));
         main.drawerList.performItemClick(null, 2, 0);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!DrawerLayout.f(main.drawerList));
         assertTrue(shown(main, "launcher") instanceof LauncherFragment);
         assertEquals(2, main.drawerList.getCheckedItemPosition());
         assertEquals("Apply", DrawerActivity.toolbar.getTitle().toString());
