@@ -63,9 +63,8 @@ public final class f_2 {
         }
     }
 
-    /** Empties the memory and disk caches. */
+    /** Empties the memory cache. */
     public void d() {
         loader.clearMemoryCache();
-        loader.clearDiskCache();
     }
 }

@@ -84,7 +84,7 @@ public class ThemeApp extends Application {
         return size(imageCacheDir);
     }
 
-    /** Empties the image cache, in memory and on disk. */
+    /** Empties the image cache: the loader's memory, then the disk cache's folder. */
     public static void clearCache(Context context) {
         imageLoader.d();
         empty(imageCacheDir);

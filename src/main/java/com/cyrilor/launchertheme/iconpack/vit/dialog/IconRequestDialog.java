@@ -1,23 +1,10 @@
 package com.cyrilor.launchertheme.iconpack.vit.dialog;
 
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
-import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-
 /**
  * Shown while the icon request is being packed.
  */
-public final class IconRequestDialog extends DialogFragment {
-    public AlertDialog alertDialog;
-
-    @Override
-    public final void a(Bundle savedState) {
-        super.a(savedState);
-        ProgressDialog progress = new ProgressDialog(D);
-        progress.setMessage("Packing the icon request...");
-        progress.setIndeterminate(true);
-        alertDialog = progress;
-        dialog = progress;
+public final class IconRequestDialog extends ProgressDialogFragment {
+    public IconRequestDialog() {
+        super("Packing the icon request...");
     }
 }
