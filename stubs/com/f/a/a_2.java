@@ -1,11 +1,12 @@
-// Stand-in for the shrunk SystemBarTint manager: a tint view laid over the status bar, coloured
-// with the app's theme colour.
+// Stand-in for the shrunk SystemBarTint manager: where the window has a translucent status bar, a
+// tint view laid over it, coloured with the app's theme colour; elsewhere no view at all.
 package com.f.a;
 
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 public class a_2 {
@@ -20,8 +21,11 @@ public class a_2 {
         this.activity = activity;
     }
 
-    /** Enables the status-bar tint view. */
+    /** Enables the status-bar tint view, only where the window's status bar is translucent. */
     public void a() {
+        if ((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) == 0) {
+            return;
+        }
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         b = decor.findViewWithTag(TAG);
         if (b == null) {

@@ -84,11 +84,17 @@ public class AppShellTest {
     @Test
     public void drawerEntryOpensItsScreenAndBackReturnsHome() {
         MainActivity main = startMain();
+        android.view.View toggle = null;
         for (int i = 0; i < DrawerActivity.toolbar.getChildCount(); i++) {
             if (DrawerActivity.toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
-                DrawerActivity.toolbar.getChildAt(i).performClick();
+                toggle = DrawerActivity.toolbar.getChildAt(i);
             }
         }
+        toggle.performClick();
+        assertTrue(DrawerLayout.f(main.drawerList));
+        toggle.performClick();
+        assertTrue(!DrawerLayout.f(main.drawerList));
+        toggle.performClick();
         assertTrue(DrawerLayout.f(main.drawerList));
         main.drawerList.performItemClick(null, 2, 0);
         shadowOf(Looper.getMainLooper()).idle();

@@ -9,19 +9,21 @@ import android.widget.ImageView;
  * Shows an icon of the pack with its name.
  */
 public final class IconNameDialog extends DialogFragment {
-    private final int resId;
-    private final String name;
+    public IconNameDialog() {
+    }
 
     public IconNameDialog(int resId, String name) {
-        this.resId = resId;
-        this.name = name;
+        Bundle args = new Bundle();
+        args.putInt("resId", resId);
+        args.putString("name", name);
+        e(args);
     }
 
     @Override
     public final void a(Bundle savedState) {
         super.a(savedState);
         ImageView icon = new ImageView(D);
-        icon.setImageResource(resId);
-        dialog = new AlertDialog.Builder(D).setTitle(name).setView(icon).setPositiveButton(android.R.string.ok, null).create();
+        icon.setImageResource(r.getInt("resId"));
+        dialog = new AlertDialog.Builder(D).setTitle(r.getString("name")).setView(icon).setPositiveButton(android.R.string.ok, null).create();
     }
 }

@@ -1,7 +1,9 @@
 package com.cyrilor.launchertheme.iconpack.vit.fragment;
 
+import com.cyrilor.launchertheme.iconpack.vit.util.AppPrefs;
+
 /**
- * Run half a second after Home starts: checks the licence.
+ * Run half a second after Home starts: checks the licence until it has been confirmed once.
  */
 final class HomeDelayedTask implements Runnable {
     final HomeFragment fragment;
@@ -12,6 +14,8 @@ final class HomeDelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        new LicenseChecker(fragment.D).check();
+        if (!AppPrefs.isLicensed(fragment.D)) {
+            new LicenseChecker(fragment.D).check();
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBarActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,7 @@ public final class IconRequestFragment extends Fragment {
     @Override
     public final void c(Bundle savedState) {
         super.c(savedState);
+        ((ActionBarActivity) D).getSupportActionBar().setTitle(a(R.string.home_request));
         Set<String> themed = new HashSet<>();
         try {
             XmlResourceParser parser = f().getXml(R.xml.appfilter);

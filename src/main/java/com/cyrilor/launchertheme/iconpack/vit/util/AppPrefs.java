@@ -44,4 +44,8 @@ public final class AppPrefs {
     public static void setLicensed(Context context, Boolean licensed) {
         prefs(context).edit().putBoolean("licensed", licensed).apply();
     }
+
+    public static boolean isLicensed(Context context) {
+        return prefs(context).getBoolean("licensed", false);
+    }
 }

@@ -2,6 +2,7 @@ package com.cyrilor.launchertheme.iconpack.vit.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +64,7 @@ public class LicenceTest {
     }
 
     @Test
-    public void licensedStoresTheFlagThanksAndRestarts() {
+    public void licensedStoresTheFlagThanksAndRestarts() throws InterruptedException {
         MainActivity main = AppShellTest.startMain();
         new LicenseCheckCallback(new LicenseChecker(main), (byte) 0).onLicensed();
         assertTrue(main.getSharedPreferences("app_prefs", 0).getBoolean("licensed", false));
@@ -74,5 +75,14 @@ public class LicenceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
         assertTrue(main.isFinishing());
+
+        MainActivity restarted = AppShellTest.startMain();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+        assertTrue(!restarted.isFinishing());
     }
 }

@@ -63,7 +63,10 @@ public class DrawerAdapter extends BaseAdapter {
             ((TextView) view.findViewById(R.id.drawer_label)).setText(items[position].title);
         }
         if (type == 2) {
-            ((ImageView) view.findViewById(R.id.drawer_icon)).setImageDrawable(items[position].icon);
+            ImageView icon = (ImageView) view.findViewById(R.id.drawer_icon);
+            icon.setImageDrawable(items[position].icon);
+            // A row without an icon keeps the icon's room, so its label lines up with the others.
+            icon.setVisibility(items[position].icon == null ? View.INVISIBLE : View.VISIBLE);
         }
         return view;
     }

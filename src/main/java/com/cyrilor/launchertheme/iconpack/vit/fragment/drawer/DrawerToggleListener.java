@@ -1,9 +1,10 @@
 package com.cyrilor.launchertheme.iconpack.vit.fragment.drawer;
 
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 /**
- * The toolbar's navigation button: opens the drawer.
+ * The toolbar's navigation button: closes an open drawer, opens a closed one.
  */
 final class DrawerToggleListener implements View.OnClickListener {
     final DrawerActivity activity;
@@ -14,6 +15,10 @@ final class DrawerToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.drawerLayout.h(activity.drawerList);
+        if (DrawerLayout.f(activity.drawerList)) {
+            activity.drawerLayout.e(activity.drawerList);
+        } else {
+            activity.drawerLayout.h(activity.drawerList);
+        }
     }
 }
