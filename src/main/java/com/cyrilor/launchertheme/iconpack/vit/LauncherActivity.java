@@ -12,6 +12,7 @@ public class LauncherActivity extends FragmentActivity {
 		// Forwards straight to MainActivity; this activity sets no content of its own.
 		android.content.Intent intent = new android.content.Intent(this, MainActivity.class);
 	    super.startActivity(intent);
+	    finish();
 	}
 
 }

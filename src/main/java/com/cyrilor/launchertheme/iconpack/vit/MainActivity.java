@@ -412,6 +412,8 @@ public class MainActivity extends DrawerActivity implements MainCallbacks,
 		if (cropDialog != null) {
 			cropDialog.alertDialog.dismiss();
 		}
+		// An empty list means the save failed, and its toast has already been shown.
+		if (list.isEmpty()) return;
 		// The list must hold the source URI at index 0 and the output URI at index 1.
 		Uri sourceUri = ((Uri) list.get(0));
 	    Uri outputUri = (Uri) list.get(1);

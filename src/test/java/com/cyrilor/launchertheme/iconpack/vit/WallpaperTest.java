@@ -2,6 +2,7 @@ package com.cyrilor.launchertheme.iconpack.vit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,15 +35,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
     private HttpServer server;
+    /** When set, the host answers once it is released, or 503 after 2 s. */
+    private CountDownLatch hold;
 
     /** Serves stubs/wallpapers on the address that the wallpaper_list_url setting names. */
     @Before
@@ -51,6 +57,15 @@ public class WallpaperTest {
         WallpaperState.setActive(false);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
         server.createContext("/", exchange -> {
+            try {
+                if (hold != null && !hold.await(2, TimeUnit.SECONDS)) {
+                    exchange.sendResponseHeaders(503, -1);
+                    exchange.close();
+                    return;
+                }
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
             byte[] body = Files.readAllBytes(Paths.get("stubs/wallpapers", exchange.getRequestURI().getPath()));
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -121,7 +136,7 @@ public class WallpaperTest {
         openRed(main, openList(main));
         menu(main, "Save");
         File saved = new File(Environment.getExternalStorageDirectory(), "Cyrilor/Vit/Wallpapers/Red.png");
-        assertTrue(saved.length() > 0);
+        AppShellTest.idleUntil(() -> saved.length() > 0);
         menu(main, "Apply");
         AppShellTest.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent crop = shadowOf(main).getNextStartedActivity();
@@ -133,6 +148,24 @@ public class WallpaperTest {
         assertEquals(960, set.getWidth());
         assertEquals(800, set.getHeight());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Cyrilor/Vit/Wallpapers/Red_crop.png").length() > 0);
+        // Not in the disk cache: Save downloads it again without holding up the screen.
+        ThemeApp.getImageLoader().b.o.a("http://127.0.0.1:8080/red.png").delete();
+        hold = new CountDownLatch(1);
+        menu(main, "Save");
+        hold.countDown();
+        AppShellTest.idleUntil(() -> saved.length() > 0);
+    }
+
+    @Test
+    public void applyBeforeTheImageLoadsSaysSoAndStays() {
+        MainActivity main = mainWithList();
+        hold = new CountDownLatch(1);
+        GridView grid = openList(main);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        menu(main, "Apply");
+        AppShellTest.idleUntil(() -> "Something Went Wrong, Please Try Again!".equals(ShadowToast.getTextOfLatestToast()));
+        hold.countDown();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -81,6 +81,8 @@ public final class HelpFragment extends Fragment {
         LauncherItem item = new LauncherItem(names[index], icons.getResourceId(index, -1), largeIcons.getResourceId(index, -1), details[index], iconDetails[index]);
         this.launchers.add(item);
     }
+    icons.recycle();
+    largeIcons.recycle();
     LauncherAdapter adapter = new LauncherAdapter(this.actionBar.getThemedContext(), this.launchers);
     this.spinner = ((Spinner) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.spinner_nav));
     // 0 is View.VISIBLE; the spinner lives in the activity and is hidden again when this fragment
@@ -104,7 +106,7 @@ public final class HelpFragment extends Fragment {
 
   @Override
   public final void e() {
-    super.p();
+    super.e();
     // 4 is View.INVISIBLE, so the shared spinner keeps its space but no longer shows.
     this.spinner.setVisibility(4);
     return;

@@ -35,11 +35,14 @@ final class SaveWallpaperTask extends AsyncTask {
             }
             final OutputStream os = new FileOutputStream(file);
             // PNG is lossless, so the quality value of 100 has no effect. If scaledBitmap is still
-            // null because loading has not finished, this throws NullPointerException, which the
-            // IOException handler does not catch.
-            fragment.scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-            os.flush();
-            os.close();
+            // null because loading has not finished, this throws NullPointerException, which is
+            // handled like an IOException.
+            try {
+                fragment.scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                os.flush();
+            } finally {
+                os.close();
+            }
             final Uri wallpaperFileUri = Uri.parse("file://" + file.toString());
             final Uri wallpaperCropFileUri = Uri.parse("file://" + file2.toString());
             String.valueOf(fragment.scaledWidth);
@@ -52,7 +55,7 @@ final class SaveWallpaperTask extends AsyncTask {
             CropSizes.height = fragment.scaledHeight;
             CropSizes.width = fragment.scaledWidth;
         }
-        catch (IOException e) {
+        catch (IOException | NullPointerException e) {
             // runs on a worker thread, so the toast is shown on the UI thread
             fragment.activity.runOnUiThread(new Runnable() {
                 @Override

@@ -238,47 +238,50 @@ public class WallpaperFullFragment extends Fragment {
             final File file = new File(saveDir, wallpaperInfo.title + ".png");
             // Any earlier file with the same title is replaced.
             if (file.exists()) file.delete();
-            try {
-                String.valueOf(scaledWidth);
-                String.valueOf(scaledHeight);
-                final f_2 imageLoader = ThemeApp.getImageLoader();
-                imageLoader.c();
-                // copy the cached original if present, otherwise download it again
-                File cachedFile = imageLoader.b.o.a(wallpaperInfo.url);
-                InputStream in;
-                if (cachedFile != null && cachedFile.exists()) {
-                    in = new FileInputStream(cachedFile);
-                } else {
-                    in = new com.e.a.b.d.a_2(D).a(wallpaperInfo.url, null);
-                }
-                // Streams are closed in reverse order of opening, even when the copy fails.
-                if (in != null) {
-                    try {
-                        final OutputStream out = new FileOutputStream(file);
-                        try {
-                            com.e.a.c.c.a(in, out);
-                            Toast.makeText(activity, "Wallpaper Saved To, " + file.toString() + "!", Toast.LENGTH_LONG).show();
-                        } finally {
-                            out.close();
-                        }
-                    } finally {
-                        in.close();
+            // The copy may download, so it runs off the UI thread; the toast goes back to it.
+            new Thread(() -> {
+                try {
+                    String.valueOf(scaledWidth);
+                    String.valueOf(scaledHeight);
+                    final f_2 imageLoader = ThemeApp.getImageLoader();
+                    imageLoader.c();
+                    // copy the cached original if present, otherwise download it again
+                    File cachedFile = imageLoader.b.o.a(wallpaperInfo.url);
+                    InputStream in;
+                    if (cachedFile != null && cachedFile.exists()) {
+                        in = new FileInputStream(cachedFile);
+                    } else {
+                        in = new com.e.a.b.d.a_2(D).a(wallpaperInfo.url, null);
                     }
+                    // Streams are closed in reverse order of opening, even when the copy fails.
+                    if (in != null) {
+                        try {
+                            final OutputStream out = new FileOutputStream(file);
+                            try {
+                                com.e.a.c.c.a(in, out);
+                                activity.runOnUiThread(() -> Toast.makeText(activity, "Wallpaper Saved To, " + file.toString() + "!", Toast.LENGTH_LONG).show());
+                            } finally {
+                                out.close();
+                            }
+                        } finally {
+                            in.close();
+                        }
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    com.a.a.d.a(e);
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                    com.a.a.d.a(e);
                 }
-            } catch (IOException e) {
-                e.printStackTrace();
-                com.a.a.d.a(e);
-            } catch (NullPointerException e) {
-                e.printStackTrace();
-                com.a.a.d.a(e);
-            }
-            //only on devices running versions lower than Android 4.4 KitKat
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + saveDir.toString())));
-                //only on devices running versions KitKat (4.4) or higher
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + saveDir.toString())));
-            }
+                //only on devices running versions lower than Android 4.4 KitKat
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                    activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + saveDir.toString())));
+                    //only on devices running versions KitKat (4.4) or higher
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                    activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.toString())));
+                }
+            }).start();
         } else if (item.getTitle().equals("Apply")) {
             // Apply scales and saves on a worker thread; the listener receives the resulting file
             // URIs.
