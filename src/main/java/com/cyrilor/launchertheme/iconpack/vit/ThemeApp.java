@@ -6,8 +6,10 @@ import android.os.Environment;
 
 import com.cyrilor.launchertheme.iconpack.vit.core.wallpaper.WallpaperCache;
 import com.cyrilor.launchertheme.iconpack.vit.util.FirstRunChecker;
-import com.e.a.b.f_2;
 import com.google.a.a.a.ba;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 
@@ -18,7 +20,7 @@ import java.io.File;
 public class ThemeApp extends Application {
     private static ThemeApp instance;
     private static ba tracker;
-    private static f_2 imageLoader;
+    private static ImageLoader imageLoader;
     private static File imageCacheDir;
 
     @Override
@@ -27,7 +29,12 @@ public class ThemeApp extends Application {
         instance = this;
         tracker = new ba();
         imageCacheDir = new File(getCacheDir(), "images");
-        imageLoader = new f_2(this, imageCacheDir);
+        imageLoader = ImageLoader.getInstance();
+        // The loader is a process-wide singleton; a new application object gets its own cache.
+        if (imageLoader.isInited()) {
+            imageLoader.destroy();
+        }
+        imageLoader.init(new ImageLoaderConfiguration.Builder(this).diskCache(new UnlimitedDiskCache(imageCacheDir)).build());
         WallpaperCache.load(this, null);
     }
 
@@ -39,7 +46,7 @@ public class ThemeApp extends Application {
         return tracker;
     }
 
-    public static f_2 getImageLoader() {
+    public static ImageLoader getImageLoader() {
         return imageLoader;
     }
 
@@ -86,7 +93,7 @@ public class ThemeApp extends Application {
 
     /** Empties the image cache: the loader's memory, then the disk cache's folder. */
     public static void clearCache(Context context) {
-        imageLoader.d();
+        imageLoader.clearMemoryCache();
         empty(imageCacheDir);
     }
 

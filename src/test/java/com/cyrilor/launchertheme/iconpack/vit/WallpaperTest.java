@@ -149,7 +149,7 @@ public class WallpaperTest {
         assertEquals(800, set.getHeight());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Cyrilor/Vit/Wallpapers/Red_crop.png").length() > 0);
         // Not in the disk cache: Save downloads it again without holding up the screen.
-        ThemeApp.getImageLoader().b.o.a("http://127.0.0.1:8080/red.png").delete();
+        ThemeApp.getImageLoader().getDiskCache().get("http://127.0.0.1:8080/red.png").delete();
         hold = new CountDownLatch(1);
         menu(main, "Save");
         hold.countDown();

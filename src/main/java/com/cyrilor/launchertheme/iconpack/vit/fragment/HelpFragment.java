@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.melnykov.fab.FloatingActionButton;
 import com.cyrilor.launchertheme.iconpack.vit.ThemeApp;
 import com.cyrilor.launchertheme.iconpack.vit.fragment.adapter.LauncherAdapter;
@@ -94,13 +94,13 @@ public final class HelpFragment extends Fragment {
     // Setting the listener triggers a first selection, which fills the help text and sets
     // selectedLauncher.
     this.spinner.setOnItemSelectedListener(new HelpLauncherSelectedListener(this));
-    d_2 firstAnimation = c_2.a(com.daimajia.a.a.b_2.BounceInUp);
+    YoYo.AnimationComposer firstAnimation = YoYo.with(Techniques.BounceInUp);
     // Both cards bounce in over 1000 ms.
-    firstAnimation.c = 1000L;
-    firstAnimation.a(firstCard);
-    d_2 secondAnimation = c_2.a(com.daimajia.a.a.b_2.BounceInUp);
-    secondAnimation.c = 1000L;
-    secondAnimation.a(secondCard);
+    firstAnimation.duration(1000L);
+    firstAnimation.playOn(firstCard);
+    YoYo.AnimationComposer secondAnimation = YoYo.with(Techniques.BounceInUp);
+    secondAnimation.duration(1000L);
+    secondAnimation.playOn(secondCard);
     return;
   }
 

@@ -5,8 +5,8 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.cyrilor.launchertheme.iconpack.vit.R;
 import com.cyrilor.launchertheme.iconpack.vit.fragment.adapter.LauncherItem;
 
@@ -39,18 +39,18 @@ final class HelpLauncherSelectedListener implements AdapterView.OnItemSelectedLi
     titleView.invalidate();
     iconView.invalidate();
     // The icon drops out while the three texts fade in, each over 1000 ms.
-    d_2 iconAnimation = c_2.a(com.daimajia.a.a.b_2.DropOut);
-    iconAnimation.c = 1000L;
-    iconAnimation.a(iconView);
-    d_2 contentAnimation = c_2.a(com.daimajia.a.a.b_2.FadeIn);
-    contentAnimation.c = 1000L;
-    contentAnimation.a(contentView);
-    d_2 iconContentAnimation = c_2.a(com.daimajia.a.a.b_2.FadeIn);
-    iconContentAnimation.c = 1000L;
-    iconContentAnimation.a(iconContentView);
-    d_2 titleAnimation = c_2.a(com.daimajia.a.a.b_2.FadeIn);
-    titleAnimation.c = 1000L;
-    titleAnimation.a(titleView);
+    YoYo.AnimationComposer iconAnimation = YoYo.with(Techniques.DropOut);
+    iconAnimation.duration(1000L);
+    iconAnimation.playOn(iconView);
+    YoYo.AnimationComposer contentAnimation = YoYo.with(Techniques.FadeIn);
+    contentAnimation.duration(1000L);
+    contentAnimation.playOn(contentView);
+    YoYo.AnimationComposer iconContentAnimation = YoYo.with(Techniques.FadeIn);
+    iconContentAnimation.duration(1000L);
+    iconContentAnimation.playOn(iconContentView);
+    YoYo.AnimationComposer titleAnimation = YoYo.with(Techniques.FadeIn);
+    titleAnimation.duration(1000L);
+    titleAnimation.playOn(titleView);
     return;
   }
 

@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Build;
 
+import com.nostra13.universalimageloader.utils.IoUtils;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -73,7 +75,7 @@ final class IconRequestTask extends AsyncTask<Void, Void, StringBuilder> {
                 for (File file : files) {
                     out.putNextEntry(new ZipEntry(file.getName()));
                     try (InputStream in = new FileInputStream(file)) {
-                        com.e.a.c.c.a(in, out);
+                        IoUtils.copyStream(in, out, null);
                     }
                     out.closeEntry();
                     file.delete();

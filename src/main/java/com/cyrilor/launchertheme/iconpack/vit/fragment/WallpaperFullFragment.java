@@ -20,9 +20,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.e.a.b.d_2;
-import com.e.a.b.e_2;
-import com.e.a.b.f_2;
 import com.cyrilor.launchertheme.iconpack.vit.R;
 import com.cyrilor.launchertheme.iconpack.vit.ThemeApp;
 import com.cyrilor.launchertheme.iconpack.vit.core.wallpaper.InternetChecker;
@@ -31,6 +28,10 @@ import com.cyrilor.launchertheme.iconpack.vit.core.wallpaper.WallpaperItem;
 import com.cyrilor.launchertheme.iconpack.vit.fragment.drawer.DrawerActivity;
 import com.cyrilor.launchertheme.iconpack.vit.util.ThemePrefs;
 import com.cyrilor.launchertheme.iconpack.vit.util.state.WallpaperState;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -51,7 +52,7 @@ public class WallpaperFullFragment extends Fragment {
     public CharSequence actionBarTitle;
     File saveDir;
     int scaledWidth, scaledHeight;
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
     Activity activity;
 
     /**
@@ -61,8 +62,6 @@ public class WallpaperFullFragment extends Fragment {
      * to 3840x1920 before the crop.
      */
     static Bitmap scaleAndCropBitmap(Bitmap bitmap, int width, int height) {
-        String.valueOf(width);
-        String.valueOf(height);
         final int bitmapWidth = bitmap.getWidth();
         final int bitmapHeight = bitmap.getHeight();
         // Percentage change needed to bring the source width to the target width; it is negative
@@ -101,8 +100,6 @@ public class WallpaperFullFragment extends Fragment {
         } else {//--- keep Whole Image
             srcRect = new Rect(0, 0, bitmapWidth, bitmapHeight);
         }
-        bitmap.getWidth();
-        bitmap.getHeight();
         // The destination always starts at the origin, so the result bitmap is exactly scaledWidth
         // by scaledHeight.
         final Rect destRect = new Rect(0, 0, scaledWidth, scaledHeight);
@@ -142,14 +139,10 @@ public class WallpaperFullFragment extends Fragment {
         }
         // Builds the image display options once per creation, using ARGB_8888 and the same
         // drawable for both the loading and failure states.
-        e_2 cfg = new e_2();
-        cfg.g = true;
-        cfg.h = true;
-        cfg.i = true;
-        cfg = cfg.a(Bitmap.Config.ARGB_8888);
-        cfg.b = R.drawable.app_ic_wallpaper_item_image;
-        cfg.c = R.drawable.app_ic_wallpaper_item_image;
-        displayOptions = cfg.a();
+        displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+                .considerExifParams(true).bitmapConfig(Bitmap.Config.ARGB_8888)
+                .showImageOnLoading(R.drawable.app_ic_wallpaper_item_image)
+                .showImageOnFail(R.drawable.app_ic_wallpaper_item_image).build();
     }
 
     @Override
@@ -204,7 +197,7 @@ public class WallpaperFullFragment extends Fragment {
                     .b(ThemePrefs.getAppTheme(D) == 0 ? com.afollestad.materialdialogs.x.a : com.afollestad.materialdialogs.x.b)
                     .e().show();
         } else {
-            ThemeApp.getImageLoader().a(wallpaperInfo.url, photoView, displayOptions, new WallpaperLoadListener(WallpaperFullFragment.this), new DownloadProgressListener(WallpaperFullFragment.this));
+            ThemeApp.getImageLoader().displayImage(wallpaperInfo.url, photoView, displayOptions, new WallpaperLoadListener(WallpaperFullFragment.this), new DownloadProgressListener(WallpaperFullFragment.this));
         }
     }
 
@@ -241,24 +234,21 @@ public class WallpaperFullFragment extends Fragment {
             // The copy may download, so it runs off the UI thread; the toast goes back to it.
             new Thread(() -> {
                 try {
-                    String.valueOf(scaledWidth);
-                    String.valueOf(scaledHeight);
-                    final f_2 imageLoader = ThemeApp.getImageLoader();
-                    imageLoader.c();
+                    final ImageLoader imageLoader = ThemeApp.getImageLoader();
                     // copy the cached original if present, otherwise download it again
-                    File cachedFile = imageLoader.b.o.a(wallpaperInfo.url);
+                    File cachedFile = imageLoader.getDiskCache().get(wallpaperInfo.url);
                     InputStream in;
                     if (cachedFile != null && cachedFile.exists()) {
                         in = new FileInputStream(cachedFile);
                     } else {
-                        in = new com.e.a.b.d.a_2(D).a(wallpaperInfo.url, null);
+                        in = new BaseImageDownloader(D).getStream(wallpaperInfo.url, null);
                     }
                     // Streams are closed in reverse order of opening, even when the copy fails.
                     if (in != null) {
                         try {
                             final OutputStream out = new FileOutputStream(file);
                             try {
-                                com.e.a.c.c.a(in, out);
+                                IoUtils.copyStream(in, out, null);
                                 activity.runOnUiThread(() -> Toast.makeText(activity, "Wallpaper Saved To, " + file.toString() + "!", Toast.LENGTH_LONG).show());
                             } finally {
                                 out.close();

@@ -13,9 +13,8 @@ import android.widget.GridView;
 import com.afollestad.materialdialogs.d;
 import com.afollestad.materialdialogs.i;
 import com.afollestad.materialdialogs.x;
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.cyrilor.launchertheme.iconpack.vit.R;
 import com.cyrilor.launchertheme.iconpack.vit.ThemeApp;
 import com.cyrilor.launchertheme.iconpack.vit.fragment.adapter.WallpaperAdapter;
@@ -71,10 +70,10 @@ public final class WallpaperListFragment extends Fragment
 	        gridview.setSelector(android.R.color.transparent);
 	        gridview.setAdapter(wallpaperadapter);
 	        gridview.setOnItemClickListener(this);
-	        d_2 baseviewanimator = c_2.a(b_2.SlideInUp);
+	        YoYo.AnimationComposer animation = YoYo.with(Techniques.SlideInUp);
 	        // The slide-in lasts 1000 ms.
-	        baseviewanimator.c = 1000L;
-	        baseviewanimator.a(gridview);
+	        animation.duration(1000L);
+	        animation.playOn(gridview);
 	    }
 
 	    @Override
@@ -129,9 +128,9 @@ public final class WallpaperListFragment extends Fragment
 	    @Override
 		public final void onItemClick(AdapterView adapterview, View view, int i, long l)
 	    {
-	        d_2 baseviewanimator = c_2.a(b_2.Shake);
-	        baseviewanimator.c = 1500L;
-	        baseviewanimator.a(view);
+	        YoYo.AnimationComposer animation = YoYo.with(Techniques.Shake);
+	        animation.duration(1500L);
+	        animation.playOn(view);
 	        Fragment fragment = new WallpaperFullFragment();
 	        Bundle bundle = new Bundle();
 	        // The list item must be Serializable; a different type throws ClassCastException here.

@@ -2,29 +2,32 @@ package com.cyrilor.launchertheme.iconpack.vit.fragment;
 
 import android.graphics.Bitmap;
 import android.support.v7.graphics.Palette;
+import android.view.View;
 
 import com.cyrilor.launchertheme.iconpack.vit.R;
 import com.cyrilor.launchertheme.iconpack.vit.util.ScreenInfo;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Receives load events from the image loader and prepares a bitmap scaled for this device.
  */
-final class WallpaperLoadListener extends com.e.a.b.f.c {
+final class WallpaperLoadListener extends SimpleImageLoadingListener {
     final WallpaperFullFragment fragment;
 
     @Override
-    public final void a() {
+    public final void onLoadingStarted(final String imageUri, final View view) {
         if (fragment.listener != null) {
             fragment.listener.onImageLoadStarted();
         }
     }
 
     @Override
-    public final void b() {
+    public final void onLoadingFailed(final String imageUri, final View view, final FailReason failReason) {
     }
 
     @Override
-    public final void a(final Bitmap bitmap) {
+    public final void onLoadingComplete(final String imageUri, final View view, final Bitmap bitmap) {
         if (this.fragment.listener != null) {
             this.fragment.listener.onImageLoaded();
         }

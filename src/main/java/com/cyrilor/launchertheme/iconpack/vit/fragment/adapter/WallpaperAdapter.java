@@ -11,8 +11,7 @@ import android.widget.TextView;
 import com.cyrilor.launchertheme.iconpack.vit.R;
 import com.cyrilor.launchertheme.iconpack.vit.ThemeApp;
 import com.cyrilor.launchertheme.iconpack.vit.core.wallpaper.WallpaperItem;
-import com.e.a.b.d_2;
-import com.e.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.ArrayList;
 
@@ -22,17 +21,14 @@ import java.util.ArrayList;
 public class WallpaperAdapter extends BaseAdapter {
     private final Context context;
     private final ArrayList wallpapers;
-    private final d_2 options;
+    private final DisplayImageOptions options;
 
     public WallpaperAdapter(Context context, ArrayList wallpapers) {
         this.context = context;
         this.wallpapers = wallpapers;
-        e_2 cfg = new e_2();
-        cfg.g = true;
-        cfg.h = true;
-        cfg.b = R.drawable.app_ic_wallpaper_item_image;
-        cfg.c = R.drawable.app_ic_wallpaper_item_image;
-        options = cfg.a();
+        options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+                .showImageOnLoading(R.drawable.app_ic_wallpaper_item_image)
+                .showImageOnFail(R.drawable.app_ic_wallpaper_item_image).build();
     }
 
     @Override
@@ -57,7 +53,7 @@ public class WallpaperAdapter extends BaseAdapter {
         }
         WallpaperItem item = (WallpaperItem) wallpapers.get(position);
         ((TextView) view.findViewById(R.id.wall_title)).setText(item.title);
-        ThemeApp.getImageLoader().a(item.url, (ImageView) view.findViewById(R.id.wall_thumb), options, null, null);
+        ThemeApp.getImageLoader().displayImage(item.url, (ImageView) view.findViewById(R.id.wall_thumb), options);
         return view;
     }
 }
