@@ -99,7 +99,7 @@ public class MainActivity extends DrawerActivity implements MainCallbacks,
 			drawerList.setItemChecked(1, true);
 			// a result of 0 from the checker shows the changelog
 			if (FirstRunChecker.check(this,
-					getSharedPreferences(getResources().getString(R.string.theme_title), 0)) == 0) {
+					getSharedPreferences(getResources().getString(R.string.theme_title), MODE_PRIVATE)) == 0) {
 				ThemeApp.getInstance().prepareFirstLaunch();
 				ThemeApp.getInstance().completeFirstLaunch();
 				// The changelog is added on top of home in a separate transaction, so both are
@@ -145,7 +145,6 @@ public class MainActivity extends DrawerActivity implements MainCallbacks,
                 if(cursor != null) {
                 cursor.moveToFirst();
                     Integer index = cursor.getInt(cursor.getColumnIndexOrThrow("suggest_icon_1"));
-				    String.valueOf(index);
 				IconApplier.apply(this, index);
                 }
 			} else {
@@ -158,7 +157,7 @@ public class MainActivity extends DrawerActivity implements MainCallbacks,
 				IconNameDialog dialog = new IconNameDialog(index, name);
 				dialog.show(getSupportFragmentManager(), "Dialog");
 				} catch (Exception e) {
-					Toast.makeText(this, "No name for this icon!", 0).show();
+					Toast.makeText(this, "No name for this icon!", Toast.LENGTH_SHORT).show();
 				}
 			}
 		}
@@ -201,7 +200,6 @@ public class MainActivity extends DrawerActivity implements MainCallbacks,
 			// otherwise both branches show the same grid.
 			if (IconPackData.pack == null) {
 				IconRequestState.requested = true;
-				new StringBuilder().append(IconRequestState.requested);
 				IconsFragment fragment = new IconsFragment();
 				fragmentManager.a().b(fragment, "icons").c();
 				setTitle(getResources().getString(R.string.icon_title));
@@ -327,7 +325,7 @@ public class MainActivity extends DrawerActivity implements MainCallbacks,
 				Intent intent = new Intent("android.intent.action.VIEW").setData(Uri.parse("market://details?id=" + getPackageName()));
 				startActivity(intent);
 			} catch (ActivityNotFoundException e) {
-				Toast.makeText(this, "Cannot Find Play Store to open", 0).show();
+				Toast.makeText(this, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case 205:
@@ -335,7 +333,7 @@ public class MainActivity extends DrawerActivity implements MainCallbacks,
 				Intent intent1 = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.play_store_dev_name)));
 				startActivity(intent1);
 			} catch (ActivityNotFoundException e) {
-				Toast.makeText(this, "Cannot Find Play Store to open", 0).show();
+				Toast.makeText(this, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
@@ -466,7 +464,7 @@ public class MainActivity extends DrawerActivity implements MainCallbacks,
 			startActivity(Intent.createChooser(i, "Send mail..."));
 		} catch (android.content.ActivityNotFoundException ex) {
 			com.a.a.d.a(ex);
-			Toast.makeText(this, "There are no email clients installed.", 0)
+			Toast.makeText(this, "There are no email clients installed.", Toast.LENGTH_SHORT)
 					.show();
 		}
 	}
@@ -475,7 +473,7 @@ public class MainActivity extends DrawerActivity implements MainCallbacks,
 	public final void onImageLoadStarted() {
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setMessage("Grabbing Wall From Cloud");
-		progressDialog.setProgressStyle(1);
+		progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		progressDialog.setProgress(0);
 		progressDialog.setCancelable(false);
 		progressDialog.show();

@@ -61,7 +61,7 @@ public class ThemeApp extends Application {
     }
 
     public void completeFirstLaunch() {
-        getSharedPreferences(getString(R.string.theme_title), 0).edit()
+        getSharedPreferences(getString(R.string.theme_title), MODE_PRIVATE).edit()
                 .putInt(FirstRunChecker.VERSION_KEY, FirstRunChecker.versionCode(this)).apply();
     }
 

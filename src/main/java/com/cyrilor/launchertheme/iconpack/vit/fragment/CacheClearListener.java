@@ -27,7 +27,7 @@ final class CacheClearListener
         // Clearing must finish before the size is read again, or the label would show the old
         // size.
         ThemeApp.clearCache(fragment.D);
-        Toast.makeText(fragment.D, "Cache Cleared Successfully", 0).show();
+        Toast.makeText(fragment.D, "Cache Cleared Successfully", Toast.LENGTH_SHORT).show();
         long l = ThemeApp.getCacheSize();
         TextView textview = sizeText;
         Object aobj[] = new Object[1];

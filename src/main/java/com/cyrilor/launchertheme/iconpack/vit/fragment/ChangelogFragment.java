@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cyrilor.launchertheme.iconpack.vit.R;
 import com.cyrilor.launchertheme.iconpack.vit.ThemeApp;
 
 /**
@@ -14,7 +15,6 @@ import com.cyrilor.launchertheme.iconpack.vit.ThemeApp;
  */
 public final class ChangelogFragment extends Fragment {
   public ChangelogFragment() {
-    return;
   }
 
   @Override
@@ -22,25 +22,22 @@ public final class ChangelogFragment extends Fragment {
     super.c();
     // Logs a screen view named "changelog" each time this callback runs.
     ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "changelog").a());
-    return;
   }
 
   @Override
   public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
-    return inflater.inflate(com.cyrilor.launchertheme.iconpack.vit.R.layout.dialog_changelog, container, false);
+    return inflater.inflate(R.layout.dialog_changelog, container, false);
   }
 
   @Override
   public final void c(Bundle savedState) {
     super.c(savedState);
     ((ActionBarActivity) this.D).getSupportActionBar().setTitle("Changelog");
-    return;
   }
 
   @Override
   public final void p() {
     ((ActionBarActivity) this.D).getSupportActionBar().setTitle("Home");
     super.p();
-    return;
   }
 }

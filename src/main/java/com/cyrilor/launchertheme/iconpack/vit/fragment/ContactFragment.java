@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
+import com.cyrilor.launchertheme.iconpack.vit.R;
 import com.cyrilor.launchertheme.iconpack.vit.ThemeApp;
 
 /**
@@ -19,19 +20,17 @@ public final class ContactFragment extends Fragment {
   public Button sendButton;
 
   public ContactFragment() {
-    return;
   }
 
   @Override
   public final void c() {
     super.c();
     ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "contact").a());
-    return;
   }
 
   @Override
   public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
-    return inflater.inflate(com.cyrilor.launchertheme.iconpack.vit.R.layout.fragment_contact, container, false);
+    return inflater.inflate(R.layout.fragment_contact, container, false);
   }
 
   @Override
@@ -39,19 +38,18 @@ public final class ContactFragment extends Fragment {
     super.c(savedState);
     // The message field is looked up in this fragment's own view, while the button and links below
     // are looked up in the activity.
-    EditText messageText = ((EditText) this.S.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.editText));
+    EditText messageText = this.S.findViewById(R.id.editText);
     // Clears any text left from an earlier view, so each visit starts with an empty message.
     messageText.setText("");
-    this.sendButton = ((Button) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.button));
+    this.sendButton = this.D.findViewById(R.id.button);
     this.sendButton.setOnClickListener(new EmailSendClickListener(this, messageText));
     // One field is reused for all three link rows; after this method it holds only the Twitter
     // row.
-    this.socialLayout = ((RelativeLayout) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.web_chrome));
+    this.socialLayout = this.D.findViewById(R.id.web_chrome);
     this.socialLayout.setOnClickListener(new VisitWebsiteClickListener(this));
-    this.socialLayout = ((RelativeLayout) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.social_gplus));
+    this.socialLayout = this.D.findViewById(R.id.social_gplus);
     this.socialLayout.setOnClickListener(new VisitGplusClickListener(this));
-    this.socialLayout = ((RelativeLayout) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.social_twitter));
+    this.socialLayout = this.D.findViewById(R.id.social_twitter);
     this.socialLayout.setOnClickListener(new VisitTwitterClickListener(this));
-    return;
   }
 }

@@ -26,7 +26,7 @@ final class DirClearListener
     {
         // Unlike the cache clear, this call takes no context.
         ThemeApp.clearAppDir();
-        Toast.makeText(fragment.D, "Temp Cleared Successfully", 0).show();
+        Toast.makeText(fragment.D, "Temp Cleared Successfully", Toast.LENGTH_SHORT).show();
         long l = ThemeApp.getAppDirSize();
         TextView textview = dirSizeText;
         Object aobj[] = new Object[1];

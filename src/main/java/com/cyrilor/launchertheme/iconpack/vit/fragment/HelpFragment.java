@@ -13,7 +13,7 @@ import android.widget.Spinner;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.melnykov.fab.FloatingActionButton;
+import com.cyrilor.launchertheme.iconpack.vit.R;
 import com.cyrilor.launchertheme.iconpack.vit.ThemeApp;
 import com.cyrilor.launchertheme.iconpack.vit.fragment.adapter.LauncherAdapter;
 import com.cyrilor.launchertheme.iconpack.vit.fragment.adapter.LauncherItem;
@@ -35,45 +35,43 @@ public final class HelpFragment extends Fragment {
     // Default until the spinner reports a choice; it must match the launcher_action string for the
     // apply button to work before any selection.
     this.selectedLauncher = "Action";
-    return;
   }
 
   @Override
   public final void c() {
     super.c();
     ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "help").a());
-    return;
   }
 
   @Override
   public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
-    return inflater.inflate(com.cyrilor.launchertheme.iconpack.vit.R.layout.fragment_help, container, false);
+    return inflater.inflate(R.layout.fragment_help, container, false);
   }
 
   @Override
   public final void c(Bundle savedState) {
     super.c(savedState);
-    ((FloatingActionButton) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.fab1)).setOnClickListener(new LauncherHelpClickListener(this));
-    CardView firstCard = (CardView) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.card1);
-    CardView secondCard = (CardView) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.card2);
-    View firstCardBack = this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.card_back1);
-    View secondCardBack = this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.card_back2);
+    this.D.findViewById(R.id.fab1).setOnClickListener(new LauncherHelpClickListener(this));
+    CardView firstCard = this.D.findViewById(R.id.card1);
+    CardView secondCard = this.D.findViewById(R.id.card2);
+    View firstCardBack = this.D.findViewById(R.id.card_back1);
+    View secondCardBack = this.D.findViewById(R.id.card_back2);
     // Theme 0 gets light card backs; any other value falls to dark.
     if(ThemePrefs.getAppTheme(this.D) == 0) {
-        firstCardBack.setBackgroundColor(this.D.getResources().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_light_background));
-        secondCardBack.setBackgroundColor(this.D.getResources().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_light_background));
+        firstCardBack.setBackgroundColor(this.D.getResources().getColor(R.color.cardview_light_background));
+        secondCardBack.setBackgroundColor(this.D.getResources().getColor(R.color.cardview_light_background));
     } else {
-        firstCardBack.setBackgroundColor(this.D.getResources().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_dark_background));
-        secondCardBack.setBackgroundColor(this.D.getResources().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_dark_background));
+        firstCardBack.setBackgroundColor(this.D.getResources().getColor(R.color.cardview_dark_background));
+        secondCardBack.setBackgroundColor(this.D.getResources().getColor(R.color.cardview_dark_background));
     }
     this.actionBar = ((ActionBarActivity) this.D).getSupportActionBar();
     // The five arrays are read by the same index, so launchersDetails_help, its icons version and
     // both icon arrays need at least as many entries as launchers, or the loop throws.
-    String[] names = this.f().getStringArray(com.cyrilor.launchertheme.iconpack.vit.R.array.launchers);
-    String[] details = this.f().getStringArray(com.cyrilor.launchertheme.iconpack.vit.R.array.launchersDetails_help);
-    String[] iconDetails = this.f().getStringArray(com.cyrilor.launchertheme.iconpack.vit.R.array.launchersDetails_help_icons);
-    TypedArray icons = this.f().obtainTypedArray(com.cyrilor.launchertheme.iconpack.vit.R.array.launchersIcons_help);
-    TypedArray largeIcons = this.f().obtainTypedArray(com.cyrilor.launchertheme.iconpack.vit.R.array.launchersIcons_help_large);
+    String[] names = this.f().getStringArray(R.array.launchers);
+    String[] details = this.f().getStringArray(R.array.launchersDetails_help);
+    String[] iconDetails = this.f().getStringArray(R.array.launchersDetails_help_icons);
+    TypedArray icons = this.f().obtainTypedArray(R.array.launchersIcons_help);
+    TypedArray largeIcons = this.f().obtainTypedArray(R.array.launchersIcons_help_large);
     this.launchers = new ArrayList<>();
     int index;
     for(index = 0; index < names.length; index += 1) {
@@ -84,10 +82,9 @@ public final class HelpFragment extends Fragment {
     icons.recycle();
     largeIcons.recycle();
     LauncherAdapter adapter = new LauncherAdapter(this.actionBar.getThemedContext(), this.launchers);
-    this.spinner = ((Spinner) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.spinner_nav));
-    // 0 is View.VISIBLE; the spinner lives in the activity and is hidden again when this fragment
-    // leaves.
-    this.spinner.setVisibility(0);
+    this.spinner = this.D.findViewById(R.id.spinner_nav);
+    // The spinner lives in the activity and is hidden again when this fragment leaves.
+    this.spinner.setVisibility(View.VISIBLE);
     // The spinner takes the title's place, so the title is hidden while it shows.
     this.actionBar.setDisplayShowTitleEnabled(false);
     this.spinner.setAdapter(adapter);
@@ -101,15 +98,13 @@ public final class HelpFragment extends Fragment {
     YoYo.AnimationComposer secondAnimation = YoYo.with(Techniques.BounceInUp);
     secondAnimation.duration(1000L);
     secondAnimation.playOn(secondCard);
-    return;
   }
 
   @Override
   public final void e() {
     super.e();
-    // 4 is View.INVISIBLE, so the shared spinner keeps its space but no longer shows.
-    this.spinner.setVisibility(4);
-    return;
+    // Invisible, so the shared spinner keeps its space but no longer shows.
+    this.spinner.setVisibility(View.INVISIBLE);
   }
 
   @Override
@@ -117,6 +112,5 @@ public final class HelpFragment extends Fragment {
     super.d();
     // Brings back the title hidden while the spinner was shown.
     this.actionBar.setDisplayShowTitleEnabled(true);
-    return;
   }
 }

@@ -7,10 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import com.melnykov.fab.FloatingActionButton;
+import com.cyrilor.launchertheme.iconpack.vit.R;
 import com.cyrilor.launchertheme.iconpack.vit.ThemeApp;
 import com.cyrilor.launchertheme.iconpack.vit.fragment.drawer.DrawerActivity;
 import com.cyrilor.launchertheme.iconpack.vit.util.ThemePrefs;
@@ -24,7 +23,6 @@ public final class HomeFragment extends Fragment {
   Runnable delayedTask;
 
   public HomeFragment() {
-    return;
   }
 
   @Override
@@ -34,7 +32,6 @@ public final class HomeFragment extends Fragment {
     this.handler = new Handler();
     // The task runs 500 ms later; its reference is kept so later callbacks can cancel it.
     this.handler.postDelayed(this.delayedTask = new HomeDelayedTask(this), 500L);
-    return;
   }
 
   @Override
@@ -44,7 +41,6 @@ public final class HomeFragment extends Fragment {
     if(this.handler != null) {
         this.handler.removeCallbacks(this.delayedTask);
     }
-    return;
   }
 
   @Override
@@ -53,12 +49,11 @@ public final class HomeFragment extends Fragment {
     if(this.handler != null) {
         this.handler.removeCallbacks(this.delayedTask);
     }
-    return;
   }
 
   @Override
   public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
-    return inflater.inflate(com.cyrilor.launchertheme.iconpack.vit.R.layout.fragment_home, container, false);
+    return inflater.inflate(R.layout.fragment_home, container, false);
   }
 
   @Override
@@ -66,33 +61,32 @@ public final class HomeFragment extends Fragment {
     super.c(savedState);
     // Uses a static action bar on DrawerActivity, so that field must be set before this runs.
     DrawerActivity.actionBar.setTitle("Home");
-    View firstCardBack = this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.card1_back);
-    View secondCardBack = this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.card2_back);
-    View thirdCardBack = this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.card3_back);
-    View fourthCardBack = this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.card4_back);
+    View firstCardBack = this.D.findViewById(R.id.card1_back);
+    View secondCardBack = this.D.findViewById(R.id.card2_back);
+    View thirdCardBack = this.D.findViewById(R.id.card3_back);
+    View fourthCardBack = this.D.findViewById(R.id.card4_back);
     // Theme 0 gets light card backs; any other value falls to dark.
     if(ThemePrefs.getAppTheme(this.D) == 0) {
-        firstCardBack.setBackgroundColor(this.f().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_light_background));
-        secondCardBack.setBackgroundColor(this.f().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_light_background));
-        thirdCardBack.setBackgroundColor(this.f().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_light_background));
-        fourthCardBack.setBackgroundColor(this.f().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_light_background));
+        firstCardBack.setBackgroundColor(this.f().getColor(R.color.cardview_light_background));
+        secondCardBack.setBackgroundColor(this.f().getColor(R.color.cardview_light_background));
+        thirdCardBack.setBackgroundColor(this.f().getColor(R.color.cardview_light_background));
+        fourthCardBack.setBackgroundColor(this.f().getColor(R.color.cardview_light_background));
     } else {
-        firstCardBack.setBackgroundColor(this.f().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_dark_background));
-        secondCardBack.setBackgroundColor(this.f().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_dark_background));
-        thirdCardBack.setBackgroundColor(this.f().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_dark_background));
-        fourthCardBack.setBackgroundColor(this.f().getColor(com.cyrilor.launchertheme.iconpack.vit.R.color.cardview_dark_background));
+        firstCardBack.setBackgroundColor(this.f().getColor(R.color.cardview_dark_background));
+        secondCardBack.setBackgroundColor(this.f().getColor(R.color.cardview_dark_background));
+        thirdCardBack.setBackgroundColor(this.f().getColor(R.color.cardview_dark_background));
+        fourthCardBack.setBackgroundColor(this.f().getColor(R.color.cardview_dark_background));
     }
-    FloatingActionButton fab = (FloatingActionButton) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.fab1);
-    ((ScrollView) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.scrollView1)).setOnTouchListener(new com.g.a.d(fab));
+    FloatingActionButton fab = this.D.findViewById(R.id.fab1);
+    this.D.findViewById(R.id.scrollView1).setOnTouchListener(new com.g.a.d(fab));
     fab.setOnClickListener(new HomeFabClickListener(this));
-    ((ImageView) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.home_icon_1)).setImageResource(com.cyrilor.launchertheme.iconpack.vit.R.drawable.banner_icon_1);
-    ((ImageView) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.home_icon_2)).setImageResource(com.cyrilor.launchertheme.iconpack.vit.R.drawable.banner_icon_2);
-    ((ImageView) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.home_icon_3)).setImageResource(com.cyrilor.launchertheme.iconpack.vit.R.drawable.banner_icon_3);
-    ((ImageView) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.home_icon_4)).setImageResource(com.cyrilor.launchertheme.iconpack.vit.R.drawable.banner_icon_4);
-    ((TextView) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.description1)).setOnClickListener(new HomeDescriptionClickListener(this));
-    ((TextView) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.button2)).setOnClickListener(new HomeButton2ClickListener(this));
-    ((TextView) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.button3)).setOnClickListener(new HomeButton3ClickListener(this));
-    ((TextView) this.D.findViewById(com.cyrilor.launchertheme.iconpack.vit.R.id.button4)).setOnClickListener(new HomeButton4ClickListener(this));
-    return;
+    ((ImageView) this.D.findViewById(R.id.home_icon_1)).setImageResource(R.drawable.banner_icon_1);
+    ((ImageView) this.D.findViewById(R.id.home_icon_2)).setImageResource(R.drawable.banner_icon_2);
+    ((ImageView) this.D.findViewById(R.id.home_icon_3)).setImageResource(R.drawable.banner_icon_3);
+    ((ImageView) this.D.findViewById(R.id.home_icon_4)).setImageResource(R.drawable.banner_icon_4);
+    this.D.findViewById(R.id.description1).setOnClickListener(new HomeDescriptionClickListener(this));
+    this.D.findViewById(R.id.button2).setOnClickListener(new HomeIconRequestClickListener(this));
+    this.D.findViewById(R.id.button3).setOnClickListener(new HomeHelpClickListener(this));
+    this.D.findViewById(R.id.button4).setOnClickListener(new HomeSettingsClickListener(this));
   }
 }

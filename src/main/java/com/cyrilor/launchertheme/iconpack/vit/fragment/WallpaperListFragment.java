@@ -65,7 +65,7 @@ public final class WallpaperListFragment extends Fragment
 	        // Reads the column count after the reset above, so a new fragment starts with 2
 	        // columns.
 	        gridview.setNumColumns(AppPrefs.getColumns(D));
-	        gridview.setStretchMode(2);
+	        gridview.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
 	        gridview.setSmoothScrollbarEnabled(true);
 	        gridview.setSelector(android.R.color.transparent);
 	        gridview.setAdapter(wallpaperadapter);
@@ -87,7 +87,7 @@ public final class WallpaperListFragment extends Fragment
 		public final void a(Menu menu)
 	    {
 	        D.getMenuInflater().inflate(R.menu.wall_menu, menu);
-	        menu.findItem(R.id.menu_item_columns).setShowAsAction(2);
+	        menu.findItem(R.id.menu_item_columns).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 	    }
 
 	    @Override
@@ -97,26 +97,26 @@ public final class WallpaperListFragment extends Fragment
 	        // branch off.
 	        if(menuitem.getTitle().equals("Columns"))
 	        {
-	            int i = ThemePrefs.getAppTheme(D);
-	            int j;
-	            int k;
-	            if(i == 0)
-	                j = x.a;
+	            int theme = ThemePrefs.getAppTheme(D);
+	            int dialogTheme;
+	            int columns;
+	            if(theme == 0)
+	                dialogTheme = x.a;
 	            else
-	                j = x.b;
-	            k = AppPrefs.getColumns(D);
+	                dialogTheme = x.b;
+	            columns = AppPrefs.getColumns(D);
 	            d materialdialog;
-	            int l;
+	            int choice;
 	            // Maps column counts 1, 2 and anything else to choice indexes 0, 1 and 2;
 	            // ColumnsChoiceListener maps them back.
-	            if(k == 1)
-	                l = 0;
+	            if(columns == 1)
+	                choice = 0;
 	            else
-	            if(k == 2)
-	                l = 1;
+	            if(columns == 2)
+	                choice = 1;
 	            else
-	                l = 2;
-	            materialdialog = (new i(D)).a("Columns").a(f().getStringArray(R.array.column_options)).b("How many Columns would you like to view wallpapers").a(l, new ColumnsChoiceListener(this)).c("Choose").a(f().getColor(R.color.theme)).b(j).e();
+	                choice = 2;
+	            materialdialog = (new i(D)).a("Columns").a(f().getStringArray(R.array.column_options)).b("How many Columns would you like to view wallpapers").a(choice, new ColumnsChoiceListener(this)).c("Choose").a(f().getColor(R.color.theme)).b(dialogTheme).e();
 	            materialdialog.show();
 	            return true;
 	        } else

@@ -13,7 +13,7 @@ public final class AppPrefs {
     }
 
     static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(FILE, 0);
+        return context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
     /** Stores the defaults that are not set yet. */

@@ -3,8 +3,8 @@ package com.cyrilor.launchertheme.iconpack.vit.fragment;
 /**
  * Opens Help from Home.
  */
-final class HomeButton3ClickListener extends HomeScreenClickListener {
-    HomeButton3ClickListener(HomeFragment fragment) {
+final class HomeHelpClickListener extends HomeScreenClickListener {
+    HomeHelpClickListener(HomeFragment fragment) {
         super(fragment, 106);
     }
 }

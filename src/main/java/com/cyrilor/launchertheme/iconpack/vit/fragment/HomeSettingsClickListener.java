@@ -3,8 +3,8 @@ package com.cyrilor.launchertheme.iconpack.vit.fragment;
 /**
  * Opens Settings from Home.
  */
-final class HomeButton4ClickListener extends HomeScreenClickListener {
-    HomeButton4ClickListener(HomeFragment fragment) {
+final class HomeSettingsClickListener extends HomeScreenClickListener {
+    HomeSettingsClickListener(HomeFragment fragment) {
         super(fragment, 203);
     }
 }
