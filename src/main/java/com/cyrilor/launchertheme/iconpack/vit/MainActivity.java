@@ -19,6 +19,7 @@ import android.widget.Toast;
 import com.afollestad.materialdialogs.i;
 import com.afollestad.materialdialogs.x;
 import com.google.a.a.a.aq;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.cyrilor.launchertheme.iconpack.vit.util.AppPrefs;
 import com.cyrilor.launchertheme.iconpack.vit.util.FirstRunChecker;
 import com.cyrilor.launchertheme.iconpack.vit.util.ThemePrefs;
@@ -355,9 +356,9 @@ public class MainActivity extends DrawerActivity implements MainCallbacks,
 		if (WallpaperState.active) {
 			fragmentManager.c();
 			toolbar.setBackgroundColor(getResources().getColor(R.color.theme));
-			com.f.a.a_2 modifier = new com.f.a.a_2(this);
-			modifier.a();
-			modifier.b();
+			SystemBarTintManager tintManager = new SystemBarTintManager(this);
+			tintManager.setStatusBarTintEnabled(true);
+			tintManager.setStatusBarTintResource(R.color.theme);
 			WallpaperState.setActive(false);
 			toolbar.setTitle("Wallpaper");
 			drawerList.setItemChecked(3, true);

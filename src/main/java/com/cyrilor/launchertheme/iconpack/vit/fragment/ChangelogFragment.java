@@ -15,6 +15,7 @@ import com.cyrilor.launchertheme.iconpack.vit.ThemeApp;
  */
 public final class ChangelogFragment extends Fragment {
   public ChangelogFragment() {
+    return;
   }
 
   @Override
@@ -22,6 +23,7 @@ public final class ChangelogFragment extends Fragment {
     super.c();
     // Logs a screen view named "changelog" each time this callback runs.
     ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "changelog").a());
+    return;
   }
 
   @Override
@@ -33,11 +35,13 @@ public final class ChangelogFragment extends Fragment {
   public final void c(Bundle savedState) {
     super.c(savedState);
     ((ActionBarActivity) this.D).getSupportActionBar().setTitle("Changelog");
+    return;
   }
 
   @Override
   public final void p() {
     ((ActionBarActivity) this.D).getSupportActionBar().setTitle("Home");
     super.p();
+    return;
   }
 }

@@ -20,12 +20,14 @@ public final class ContactFragment extends Fragment {
   public Button sendButton;
 
   public ContactFragment() {
+    return;
   }
 
   @Override
   public final void c() {
     super.c();
     ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "contact").a());
+    return;
   }
 
   @Override
@@ -51,5 +53,6 @@ public final class ContactFragment extends Fragment {
     this.socialLayout.setOnClickListener(new VisitGplusClickListener(this));
     this.socialLayout = this.D.findViewById(R.id.social_twitter);
     this.socialLayout.setOnClickListener(new VisitTwitterClickListener(this));
+    return;
   }
 }

@@ -51,9 +51,11 @@ final class HelpLauncherSelectedListener implements AdapterView.OnItemSelectedLi
     YoYo.AnimationComposer titleAnimation = YoYo.with(Techniques.FadeIn);
     titleAnimation.duration(1000L);
     titleAnimation.playOn(titleView);
+    return;
   }
 
   @Override
   public final void onNothingSelected(AdapterView parent) {
+    return;
   }
 }

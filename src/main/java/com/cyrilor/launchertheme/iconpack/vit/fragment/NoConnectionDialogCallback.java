@@ -4,6 +4,7 @@ import com.cyrilor.launchertheme.iconpack.vit.R;
 import com.cyrilor.launchertheme.iconpack.vit.ThemeApp;
 import com.cyrilor.launchertheme.iconpack.vit.fragment.drawer.DrawerActivity;
 import com.cyrilor.launchertheme.iconpack.vit.util.state.WallpaperState;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 /**
  * Dismiss handler for the no-connection dialog. It records the event and then leaves the wallpaper
@@ -22,9 +23,9 @@ final class NoConnectionDialogCallback implements com.afollestad.materialdialogs
         fragment.C.c();
         DrawerActivity.toolbar.setTitle(fragment.actionBarTitle);
         DrawerActivity.toolbar.setBackgroundColor(fragment.f().getColor(R.color.theme));
-        final com.f.a.a_2 tintManager = new com.f.a.a_2(fragment.D);
-        tintManager.a();
-        tintManager.b();
+        final SystemBarTintManager tintManager = new SystemBarTintManager(fragment.D);
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setStatusBarTintResource(R.color.theme);
         fragment.activity.invalidateOptionsMenu();
         WallpaperState.setActive(false);
         dialog.dismiss();

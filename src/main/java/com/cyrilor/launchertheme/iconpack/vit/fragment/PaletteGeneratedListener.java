@@ -3,6 +3,7 @@ package com.cyrilor.launchertheme.iconpack.vit.fragment;
 import android.support.v7.graphics.Palette;
 
 import com.cyrilor.launchertheme.iconpack.vit.fragment.drawer.DrawerActivity;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 /**
  * Colors the toolbar, and the tint view if the tint manager reports one, with the wallpaper's
@@ -16,12 +17,10 @@ final class PaletteGeneratedListener implements Palette.PaletteAsyncListener {
         final Palette.Swatch swatch = palette.getVibrantSwatch();
         if (swatch != null) {
             DrawerActivity.toolbar.setBackgroundColor(swatch.getRgb());
-            final com.f.a.a_2 tintManager = new com.f.a.a_2(loader.fragment.D);
-            tintManager.a();
+            final SystemBarTintManager tintManager = new SystemBarTintManager(loader.fragment.D);
+            tintManager.setStatusBarTintEnabled(true);
             final int rgb = swatch.getRgb();
-            if (tintManager.a) {
-                tintManager.b.setBackgroundColor(rgb);
-            }
+            tintManager.setStatusBarTintColor(rgb);
         }
     }
     

@@ -32,6 +32,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.utils.IoUtils;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -281,9 +282,9 @@ public class WallpaperFullFragment extends Fragment {
             C.c();
             DrawerActivity.toolbar.setTitle(actionBarTitle);
             DrawerActivity.toolbar.setBackgroundColor(f().getColor(R.color.actionbar_bg));
-            com.f.a.a_2 tintManager = new com.f.a.a_2(D);
-            tintManager.a();
-            tintManager.b();
+            SystemBarTintManager tintManager = new SystemBarTintManager(D);
+            tintManager.setStatusBarTintEnabled(true);
+            tintManager.setStatusBarTintResource(R.color.theme);
             activity.invalidateOptionsMenu();
             WallpaperState.setActive(false);
         } else {
